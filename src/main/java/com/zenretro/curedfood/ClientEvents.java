@@ -16,7 +16,7 @@ public class ClientEvents {
     public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(
                 ModMenus.CURING_STATION_MENU.get(),
-                (menu, inventory, title) -> new CuringStationScreen(menu, inventory, title)
+                CuringStationScreen::new
         );
     }
 }

@@ -8,8 +8,10 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.neoforged.bus.api.IEventBus;
@@ -24,6 +26,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import org.slf4j.Logger;
 
 import terrablender.api.Regions;
+import terrablender.api.SurfaceRuleManager;
 
 @Mod(CuredFood.MODID)
 public class CuredFood {
@@ -196,6 +199,10 @@ public class CuredFood {
         // phase, so the shared region list is not touched concurrently.
         event.enqueueWork(() -> {
             Regions.register(new SaltFlatsRegion(1));
+            // SaltPoolFeature places only on sand, and a new biome gets no desert sand by itself.
+            SurfaceRuleManager.addSurfaceRules(SurfaceRuleManager.RuleCategory.OVERWORLD, MODID,
+                    SurfaceRules.ifTrue(SurfaceRules.isBiome(ModBiomes.SALT_FLATS),
+                            SurfaceRules.state(Blocks.SAND.defaultBlockState())));
         });
     }
 

@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.Containers;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -81,6 +82,12 @@ public class CuringStationBlockEntity extends BlockEntity implements MenuProvide
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
         return new CuringStationMenu(containerId, playerInventory, inventory, data);
+    }
+
+    // The block is going, so the three slots' contents drop where it stood.
+    @Override
+    public void preRemoveSideEffects(BlockPos pos, BlockState state) {
+        Containers.dropContents(level, pos, getInventory());
     }
 
     @Override
@@ -230,7 +237,7 @@ public class CuringStationBlockEntity extends BlockEntity implements MenuProvide
         return null;
     }
 
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(
+    public static <T extends BlockEntity> BlockEntityTicker<T> getTicker(
             Level level,
             BlockState state,
             BlockEntityType<T> type

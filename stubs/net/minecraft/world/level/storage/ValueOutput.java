@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage;
+
+import com.mojang.serialization.*;
+
+public interface ValueOutput {
+    void putInt(String key, int value);
+    <T> void store(String key, Codec<T> codec, T value);
+}
