@@ -168,9 +168,9 @@ public class CuredFood {
             DeferredRegister.create(Registries.FEATURE, MODID);
 
     /**
-     * Data files must reference the feature by the id salt_pool, not by this field's name.
+     * Data files must reference the feature by the id salt_pool.
      */
-    public static final DeferredHolder<Feature<?>, Feature<NoneFeatureConfiguration>> SALT_FLATS =
+    public static final DeferredHolder<Feature<?>, Feature<NoneFeatureConfiguration>> SALT_POOL =
             FEATURES.register(
                     "salt_pool",
                     () -> new SaltPoolFeature(NoneFeatureConfiguration.CODEC)

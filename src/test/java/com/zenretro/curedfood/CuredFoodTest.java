@@ -62,7 +62,7 @@ class CuredFoodTest {
         for (int y = 64; y <= top; y++) {
             level.setBlock(new BlockPos(1, y, 0), ground.defaultBlockState(), 2);
         }
-        assertEquals(placed, CuredFood.SALT_FLATS.get().place(new FeaturePlaceContext<>(level, RandomSource.create(7), new BlockPos(0, 64, 0), null)));
+        assertEquals(placed, CuredFood.SALT_POOL.get().place(new FeaturePlaceContext<>(level, RandomSource.create(7), new BlockPos(0, 64, 0), null)));
         int x = 0;
         while (level.getBlockState(new BlockPos(x, 63, 0)).is(Blocks.WATER)) {
             assertTrue(level.getBlockState(new BlockPos(x, 62, 0)).is(CuredFood.SALT_BLOCK.get()) && level.isEmptyBlock(new BlockPos(x++, 64, 0)));
