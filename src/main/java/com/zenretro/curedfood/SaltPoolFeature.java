@@ -78,13 +78,13 @@ public class SaltPoolFeature extends Feature<NoneFeatureConfiguration> {
                     continue;
 
                 BlockPos surfacePos = origin.offset(dx, 0, dz);
-                BlockPos saltPos = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE_WG, surfacePos);
+                BlockPos columnTopPos = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE_WG, surfacePos);
                 // Every salt block sits two below the lowest sampled surface, so the water above
                 // it at minSurfaceY - 1 lies on one flat level across the pond.
                 BlockPos saltBlockPos = new BlockPos(surfacePos.getX(), minSurfaceY - 2, surfacePos.getZ());
                 BlockPos waterPos = saltBlockPos.above();
 
-                clearColumnAbovePool(level, surfacePos, waterPos, saltPos);
+                clearColumnAbovePool(level, surfacePos, waterPos, columnTopPos);
                 // Flag 2 sends the change to clients without neighbour updates.
                 level.setBlock(saltBlockPos, CuredFood.SALT_BLOCK.get().defaultBlockState(), 2);
                 level.setBlock(waterPos, Blocks.WATER.defaultBlockState(), 2);
@@ -140,16 +140,16 @@ public class SaltPoolFeature extends Feature<NoneFeatureConfiguration> {
         return false;
     }
 
-    private void clearColumnAbovePool(WorldGenLevel level, BlockPos surfacePos, BlockPos waterPos, BlockPos saltPos) {
+    private void clearColumnAbovePool(WorldGenLevel level, BlockPos surfacePos, BlockPos waterPos, BlockPos columnTopPos) {
         // Clears from just above the water up to two blocks above this column's own surface,
         // removing the sand and anything standing on it.
-        for (int dy = waterPos.getY() + 1; dy <= saltPos.getY() + 2; dy++) {
+        for (int dy = waterPos.getY() + 1; dy <= columnTopPos.getY() + 2; dy++) {
             level.setBlock(new BlockPos(surfacePos.getX(), dy, surfacePos.getZ()), Blocks.AIR.defaultBlockState(), 2);
         }
     }
 
-    private boolean canReplaceRimBelow(WorldGenLevel level, BlockPos replacedPos) {
-        return level.isEmptyBlock(replacedPos) || level.getBlockState(replacedPos).is(Blocks.CACTUS);
+    private boolean canReplaceRimBelow(WorldGenLevel level, BlockPos rimPos) {
+        return level.isEmptyBlock(rimPos) || level.getBlockState(rimPos).is(Blocks.CACTUS);
     }
 
     private boolean isDesertSurface(WorldGenLevel level, BlockPos surfacePos) {
