@@ -31,8 +31,7 @@ import terrablender.api.SurfaceRuleManager;
 @Mod(CuredFood.MODID)
 public class CuredFood {
     /**
-     * Namespace for every register below. CuringStationScreen spells it out literally in its
-     * texture path, so the two must change together.
+     * Namespace for every register below and for the screen's texture path.
      */
     public static final String MODID = "curedfood";
     private static final Logger LOGGER = LogUtils.getLogger();

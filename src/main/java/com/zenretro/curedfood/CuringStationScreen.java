@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Inventory;
 public class CuringStationScreen extends AbstractContainerScreen<CuringStationMenu> {
     private static final Identifier TEXTURE =
             Identifier.fromNamespaceAndPath(
-                    "curedfood",
+                    CuredFood.MODID,
                     "textures/gui/curing_station.png"
             );
 
